@@ -19,6 +19,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
  * values of what the recipes make.
  */
 public class Example {
+	@SuppressWarnings("unchecked")
 	public static void main(String[] args) {
 		new Ic2Mod().load();
 
