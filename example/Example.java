@@ -6,6 +6,7 @@ import ic2.core.Ic2Mod;
 import ic2.core.uu.UuIndex;
 
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
@@ -30,12 +31,13 @@ public class Example {
 		UuIndex.instance.add(cobblestone, 1);
 		UuIndex.instance.add(ore, 64);
 
-		CraftingManager.func_77594_a().func_77592_b().add(new ShapelessRecipes(new ItemStack(5, 4, 0), Arrays.asList(log)));
-		CraftingManager.func_77594_a().func_77592_b().add(new ShapedRecipes(new ItemStack[] { plank, null, plank }, new ItemStack(280, 4, 0)));
+		List crafting = CraftingManager.func_77594_a().func_77592_b();
+		crafting.add(new ShapelessRecipes(new ItemStack(5, 4, 0), Arrays.asList(log)));
+		crafting.add(new ShapedRecipes(new ItemStack[] { plank, null, plank }, new ItemStack(280, 4, 0)));
 		// a chest from planks of either kind; only kind 0 has a value
 		Object planks = Arrays.asList(plank, new ItemStack(5, 1, 1));
-		CraftingManager.func_77594_a().func_77592_b().add(new ShapedOreRecipe(new ItemStack(54, 1, 0), planks, planks, planks, planks, null, planks, planks, planks, planks));
-		CraftingManager.func_77594_a().func_77592_b().add(new AdvRecipe(new ItemStack(250, 1, 0), ingot, ingot, ingot, ingot, null, ingot, ingot, ingot, ingot));
+		crafting.add(new ShapedOreRecipe(new ItemStack(54, 1, 0), planks, planks, planks, planks, null, planks, planks, planks, planks));
+		crafting.add(new AdvRecipe(new ItemStack(250, 1, 0), ingot, ingot, ingot, ingot, null, ingot, ingot, ingot, ingot));
 		FurnaceRecipes.func_77602_a().func_77599_b().put(4, new ItemStack(1, 1, 0));
 		FurnaceRecipes.func_77602_a().getMetaSmeltingList().put(Arrays.asList(17, 0), new ItemStack(263, 1, 1));
 		FurnaceRecipes.func_77602_a().func_77599_b().put(4001, ingot);
