@@ -71,22 +71,21 @@ public class MachineRecipeResolver implements IRecipeResolver {
     }
 
     /**
-     * Each listed input becomes its own slot with a single alternative sized to the recipe amount;
+     * The listed inputs become the alternatives of a single slot, each sized to the recipe amount;
      * with an amount of 2, an input of size 1 is copied to size 2 and so costs twice its per-item
      * value.
      */
     @SuppressWarnings("unchecked")
     private List<List<ItemStack>> fixSizeExpand(List<ItemStack> x, int size) {
-        List<ItemStack>[] ret = new List[x.size()];
+        List<ItemStack>[] ret = new List[] { new ArrayList<ItemStack>(x.size()) };
 
         for (int i = 0; i < x.size(); i++) {
-            ret[i] = new ArrayList<ItemStack>(1);
             ItemStack stack = x.get(i);
 
             if (stack.field_77994_a == size) {
-                ret[i].add(stack);
+                ret[0].add(stack);
             } else {
-                ret[i].add(StackUtil.copyWithSize(stack, size));
+                ret[0].add(StackUtil.copyWithSize(stack, size));
             }
         }
 

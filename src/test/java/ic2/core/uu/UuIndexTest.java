@@ -2,6 +2,7 @@ package ic2.core.uu;
 
 import static org.junit.Assert.assertEquals;
 
+import ic2.api.recipe.IRecipeInput;
 import ic2.api.recipe.ItemStackRecipeInput;
 import ic2.api.recipe.RecipeOutput;
 import ic2.api.recipe.Recipes;
@@ -106,6 +107,19 @@ public class UuIndexTest {
 		Recipes.macerator.getRecipes().put(new ItemStackRecipeInput(stack(1, 1, 0), 2), new RecipeOutput(stack(2, 1, 0), stack(3, 3, 0)));
 		assertEquals(6, index.get(stack(2, 1, 0)), 0);
 		assertEquals(2, index.get(stack(3, 1, 0)), 0);
+		index.add(stack(4, 1, 0), 1);
+		Recipes.oreWashing.getRecipes().put(new IRecipeInput() {
+			@Override
+			public List<ItemStack> getInputs() {
+				return Arrays.asList(stack(1, 1, 0), stack(4, 1, 0));
+			}
+
+			@Override
+			public int getAmount() {
+				return 2;
+			}
+		}, new RecipeOutput(stack(5, 1, 0)));
+		assertEquals(2, index.get(stack(5, 1, 0)), 0);
 	}
 
 	@Test
