@@ -26,9 +26,7 @@ public class ForgeCraftingResolver implements IRecipeResolver {
         assert output.field_77994_a == 1 : output;
 
         List<RecipeTransformation> ret = new ArrayList<RecipeTransformation>();
-        // The double cast turns the returned list into a typed list of IRecipe without a compile
-        // error.
-        for (IRecipe recipe : (List<IRecipe>) (Object) CraftingManager.func_77594_a().func_77592_b()) {
+        for (IRecipe recipe : (List<IRecipe>) CraftingManager.func_77594_a().func_77592_b()) {
             if (recipe instanceof ShapedOreRecipe) {
                 ShapedOreRecipe result = (ShapedOreRecipe) recipe;
                 if (matches(result.func_77571_b(), output)) {

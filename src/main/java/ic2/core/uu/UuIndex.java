@@ -190,7 +190,7 @@ public class UuIndex {
 		 */
 		void add(ItemStack stack, UuIndex.IndexValue value, boolean force) {
 			UuIndex.StackDamageWrapper key = new UuIndex.StackDamageWrapper(stack);
-			UuIndex.IndexValue oldValue = (UuIndex.IndexValue) this.damageValues.get(key);
+			UuIndex.IndexValue oldValue = this.damageValues.get(key);
 
 			if ((oldValue == null) || (value.value < oldValue.value) || force) {
 				this.damageValues.put(key, value);
@@ -226,11 +226,11 @@ public class UuIndex {
 
 				return this.wildcardValue;
 			}
-			return (UuIndex.IndexValue) this.damageValues.get(new UuIndex.StackDamageWrapper(stack));
+			return this.damageValues.get(new UuIndex.StackDamageWrapper(stack));
 		}
 
 		UuIndex.IndexValue wildcardValue;
-		Map<UuIndex.StackDamageWrapper, UuIndex.IndexValue> damageValues = new HashMap();
+		Map<UuIndex.StackDamageWrapper, UuIndex.IndexValue> damageValues = new HashMap<UuIndex.StackDamageWrapper, UuIndex.IndexValue>();
 	}
 
 	static class StackDamageWrapper {

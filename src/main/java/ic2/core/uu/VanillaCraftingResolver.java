@@ -23,7 +23,7 @@ public class VanillaCraftingResolver implements IRecipeResolver {
         assert output.field_77994_a == 1 : output;
 
         List<RecipeTransformation> ret = new ArrayList<RecipeTransformation>();
-        for (IRecipe recipe : (List<IRecipe>) (Object) CraftingManager.func_77594_a().func_77592_b()) {
+        for (IRecipe recipe : (List<IRecipe>) CraftingManager.func_77594_a().func_77592_b()) {
             if (recipe instanceof ShapedRecipes) {
                 ShapedRecipes result = (ShapedRecipes) recipe;
                 if (matches(result.func_77571_b(), output)) {

@@ -18,28 +18,28 @@ public class VanillaSmeltingResolver implements IRecipeResolver {
 	public List<RecipeTransformation> getTransformations(ItemStack output) {
 		assert (output.field_77994_a == 1) : output;
 
-		List<RecipeTransformation> ret = new ArrayList();
+		List<RecipeTransformation> ret = new ArrayList<RecipeTransformation>();
 
 		// metadata-specific smelting recipes, keyed by [id, damage]
 		for (Map.Entry<List<Integer>, ItemStack> entry : FurnaceRecipes.func_77602_a().getMetaSmeltingList().entrySet()) {
-			if (matches((ItemStack) entry.getValue(), output)) {
+			if (matches(entry.getValue(), output)) {
 				// The two integers of the key give the input's field_77993_c and damage, and the
 				// input is priced as one item.
-				ItemStack input = new ItemStack(((Integer) ((List) entry.getKey()).get(0)).intValue(), 1,
-						((Integer) ((List) entry.getKey()).get(1)).intValue());
+				ItemStack input = new ItemStack(entry.getKey().get(0).intValue(), 1,
+						entry.getKey().get(1).intValue());
 				ret.add(new RecipeTransformation(Arrays.asList(new List[] { AdvRecipe.expand(input) }),
-						(ItemStack) entry.getValue()));
+						entry.getValue()));
 			}
 		}
 
 		// plain smelting recipes, keyed by item id only
 		for (Map.Entry<Integer, ItemStack> entry : FurnaceRecipes.func_77602_a().func_77599_b().entrySet()) {
-			if (matches((ItemStack) entry.getValue(), output)) {
+			if (matches(entry.getValue(), output)) {
 				// Without a damage in the key, the input uses damage 32767, so UuIndex prices it
 				// at the cheapest known damage.
-				ItemStack input = new ItemStack(((Integer) entry.getKey()).intValue(), 1, 32767);
+				ItemStack input = new ItemStack(entry.getKey().intValue(), 1, 32767);
 				ret.add(new RecipeTransformation(Arrays.asList(new List[] { AdvRecipe.expand(input) }),
-						(ItemStack) entry.getValue()));
+						entry.getValue()));
 			}
 		}
 
