@@ -77,10 +77,10 @@ public class UuIndex {
 		// A weak entry keeps its current value as an upper bound, so recomputing it can only lower
 		// it.
 		if ((ret == null) || ret.weak) {
-			boolean hasBlockingEntry = ret == null;
+			boolean needsBlockingEntry = ret == null;
 
 			// an infinite placeholder stops recursion through cyclic recipes
-			if (hasBlockingEntry) {
+			if (needsBlockingEntry) {
 				ret = new IndexValue(Double.POSITIVE_INFINITY, false);
 				idEntry.add(stack, ret, true);
 			} else {
