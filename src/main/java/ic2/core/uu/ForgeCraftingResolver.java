@@ -28,18 +28,18 @@ public class ForgeCraftingResolver implements IRecipeResolver {
         List<RecipeTransformation> ret = new ArrayList<RecipeTransformation>();
         for (IRecipe recipe : (List<IRecipe>) CraftingManager.func_77594_a().func_77592_b()) {
             if (recipe instanceof ShapedOreRecipe) {
-                ShapedOreRecipe result = (ShapedOreRecipe) recipe;
-                if (matches(result.func_77571_b(), output)) {
+                ShapedOreRecipe shapedRecipe = (ShapedOreRecipe) recipe;
+                if (matches(shapedRecipe.func_77571_b(), output)) {
                     // Each grid slot becomes one list of acceptable alternatives, and the recipe's
                     // own result is kept so its size can later divide the input cost.
-                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(result.getInput())),
-                            result.func_77571_b()));
+                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(shapedRecipe.getInput())),
+                            shapedRecipe.func_77571_b()));
                 }
             } else if (recipe instanceof ShapelessOreRecipe) {
-                ShapelessOreRecipe result = (ShapelessOreRecipe) recipe;
-                if (matches(result.func_77571_b(), output)) {
-                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(result.getInput().toArray())),
-                            result.func_77571_b()));
+                ShapelessOreRecipe shapelessRecipe = (ShapelessOreRecipe) recipe;
+                if (matches(shapelessRecipe.func_77571_b(), output)) {
+                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(shapelessRecipe.getInput().toArray())),
+                            shapelessRecipe.func_77571_b()));
                 }
             }
         }

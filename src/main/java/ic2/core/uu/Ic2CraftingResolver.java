@@ -23,18 +23,18 @@ public class Ic2CraftingResolver implements IRecipeResolver {
         List<RecipeTransformation> ret = new ArrayList<RecipeTransformation>();
         for (IRecipe recipe : (List<IRecipe>) CraftingManager.func_77594_a().func_77592_b()) {
             if (recipe instanceof AdvRecipe) {
-                AdvRecipe result = (AdvRecipe) recipe;
-                if (matches(result.func_77571_b(), output)) {
+                AdvRecipe shapedRecipe = (AdvRecipe) recipe;
+                if (matches(shapedRecipe.func_77571_b(), output)) {
                     // Unlike the other crafting resolvers, the alternatives are not resized here,
                     // so any size stored in the recipe scales the cost of that slot.
-                    ret.add(new RecipeTransformation(Arrays.asList(AdvRecipe.expandArray(result.input)),
-                            result.func_77571_b()));
+                    ret.add(new RecipeTransformation(Arrays.asList(AdvRecipe.expandArray(shapedRecipe.input)),
+                            shapedRecipe.func_77571_b()));
                 }
             } else if (recipe instanceof AdvShapelessRecipe) {
-                AdvShapelessRecipe result = (AdvShapelessRecipe) recipe;
-                if (matches(result.func_77571_b(), output)) {
-                    ret.add(new RecipeTransformation(Arrays.asList(AdvRecipe.expandArray(result.input)),
-                            result.func_77571_b()));
+                AdvShapelessRecipe shapelessRecipe = (AdvShapelessRecipe) recipe;
+                if (matches(shapelessRecipe.func_77571_b(), output)) {
+                    ret.add(new RecipeTransformation(Arrays.asList(AdvRecipe.expandArray(shapelessRecipe.input)),
+                            shapelessRecipe.func_77571_b()));
                 }
             }
         }

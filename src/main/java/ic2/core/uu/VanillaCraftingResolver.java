@@ -25,18 +25,18 @@ public class VanillaCraftingResolver implements IRecipeResolver {
         List<RecipeTransformation> ret = new ArrayList<RecipeTransformation>();
         for (IRecipe recipe : (List<IRecipe>) CraftingManager.func_77594_a().func_77592_b()) {
             if (recipe instanceof ShapedRecipes) {
-                ShapedRecipes result = (ShapedRecipes) recipe;
-                if (matches(result.func_77571_b(), output)) {
+                ShapedRecipes shapedRecipe = (ShapedRecipes) recipe;
+                if (matches(shapedRecipe.func_77571_b(), output)) {
                     // field_77574_d holds the shaped grid, and each expanded slot becomes one list
                     // of alternatives.
-                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(result.field_77574_d)),
-                            result.func_77571_b()));
+                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(shapedRecipe.field_77574_d)),
+                            shapedRecipe.func_77571_b()));
                 }
             } else if (recipe instanceof ShapelessRecipes) {
-                ShapelessRecipes result = (ShapelessRecipes) recipe;
-                if (matches(result.func_77571_b(), output)) {
-                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(result.field_77579_b.toArray())),
-                            result.func_77571_b()));
+                ShapelessRecipes shapelessRecipe = (ShapelessRecipes) recipe;
+                if (matches(shapelessRecipe.func_77571_b(), output)) {
+                    ret.add(new RecipeTransformation(fixSize(AdvRecipe.expandArray(shapelessRecipe.field_77579_b.toArray())),
+                            shapelessRecipe.func_77571_b()));
                 }
             }
         }
